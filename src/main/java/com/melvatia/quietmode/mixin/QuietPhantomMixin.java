@@ -1,6 +1,6 @@
 package com.melvatia.quietmode.mixin;
 
-import java.lang.reflect.Field;
+import com.melvatia.quietmode.mixin.accessors.ActiveTargetGoalAccessor;
 
 import net.minecraft.class_1352;
 import net.minecraft.class_1355;
@@ -37,16 +37,10 @@ public abstract class QuietPhantomMixin {
     )
     private void skipPlayerActiveTargetGoal(class_1355 goalSelector, int priority, class_1352 goal) {
         if (goal instanceof class_1400<?> atg) {
-            try {
-                // The field is read by name through reflection, and any failure is swallowed so
-                // the goal is added unchanged.
-                Field field = class_1400.class.getDeclaredField("targetClass");
-                field.setAccessible(true);
-                Class<?> targetClass = (Class<?>) field.get(atg);
-                if (targetClass == class_1657.class) {
-                    return;
-                }
-            } catch (Exception ignored) {}
+            ActiveTargetGoalAccessor<?> acc = (ActiveTargetGoalAccessor<?>) atg;
+            if (acc.getTargetClass() == class_1657.class) {
+                return;
+            }
         }
         goalSelector.method_6277(priority, goal);
     }

@@ -1,0 +1,14 @@
+// Stand-in for the game's AbstractSkeletonEntity (see README), standing for every skeleton.
+package net.minecraft;
+
+public class class_1547 extends class_1588 {
+    public class_1547(class_1937 world) {
+        super(null, world);
+    }
+
+    @Override
+    protected void method_5959() { field_6185.method_6277(2, new class_1400<>(this, class_1657.class)); }
+
+    @Override
+    public void method_6007() { super.method_6007(); }
+}
