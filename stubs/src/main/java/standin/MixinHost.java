@@ -16,6 +16,7 @@ import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.Level;
+import org.spongepowered.asm.logging.LoggerAdapterAbstract.FormattedMessage;
 import org.spongepowered.asm.logging.LoggerAdapterDefault;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
@@ -55,8 +56,15 @@ public class MixinHost extends MixinServiceAbstract implements IClassProvider, I
             @Override
             public void log(Level level, String message, Object... params) {
                 if (level.compareTo(Level.WARN) <= 0) {
-                    System.err.println("[" + name + "] " + level + ": " + message.replace("{}", "%s").formatted(params));
+                    FormattedMessage formatted = new FormattedMessage(message, params);
+                    System.err.println("[" + name + "] " + level + ": " + formatted.getMessage());
+                    if (formatted.hasThrowable()) formatted.getThrowable().printStackTrace();
                 }
+            }
+
+            @Override
+            public void log(Level level, String message, Throwable t) {
+                log(level, message, new Object[] {t});
             }
         };
     }
