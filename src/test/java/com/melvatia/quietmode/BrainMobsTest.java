@@ -68,6 +68,10 @@ class BrainMobsTest extends MobTest {
         hit(hoglin);
         tick(1);
         assertSame(player, attackTarget(hoglin));
+        QuietConfig.enabled = false;
+        class_4760 other = spawn(new class_4760(world), 5);
+        tick(1);
+        assertSame(player, attackTarget(other));
     }
 
     @Test

@@ -72,6 +72,11 @@ class GoalMobsTest extends MobTest {
         player.setPos(0, 0, 0);
         tick(1);
         assertNull(skeleton.method_5968());
+        QuietConfig.enabled = false;
+        skeleton.method_5980(player);
+        tick(1);
+        assertSame(player, skeleton.method_5968());
+        QuietConfig.enabled = true;
 
         class_1547 other = spawn(new class_1547(world), 10);
         hit(other);
@@ -90,6 +95,15 @@ class GoalMobsTest extends MobTest {
         tick(1);
         assertSame(player, phantom.method_5968());
         player.setPos(-40, 0, 0);
+        tick(1);
+        assertNull(phantom.method_5968());
+        QuietConfig.enabled = false;
+        phantom.method_5980(player);
+        tick(1);
+        assertSame(player, phantom.method_5968());
+        QuietConfig.enabled = true;
+        player.setPos(0, 0, 0);
+        player.method_64397(world, new class_1282(null), 100);
         tick(1);
         assertNull(phantom.method_5968());
     }

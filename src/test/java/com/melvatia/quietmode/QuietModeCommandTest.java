@@ -65,6 +65,9 @@ class QuietModeCommandTest {
         run(dispatcher, "quietmode off");
         String saved = Files.readString(FILE);
         assertThrows(CommandSyntaxException.class, () -> run(dispatcher, "quietmode maybe"));
+        class_2168 player = new class_2168();
+        player.level = 0;
+        assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("quietmode on", player));
         assertFalse(QuietConfig.enabled);
         assertEquals(saved, Files.readString(FILE));
 

@@ -11,6 +11,7 @@ public class QuietModeCommand {
         // "on" and "off" set the flag explicitly, and a bare /quietmode flips it.
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) ->
             dispatcher.register(class_2170.method_9247("quietmode")
+                .requires(source -> source.method_9259(2))
                 .then(class_2170.method_9247("on")
                     .executes(ctx -> {
                         QuietConfig.enabled = true;

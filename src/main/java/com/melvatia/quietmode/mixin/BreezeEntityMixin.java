@@ -1,5 +1,7 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
+
 import java.util.List;
 import java.util.Optional;
 
@@ -43,8 +45,8 @@ public abstract class BreezeEntityMixin extends class_1588{
      */
     @Inject(method = "deserializeBrain", at = @At("RETURN"))
     private void onDeserializeBrainReturn(CallbackInfoReturnable<class_4095<?>> cir) {
-        class_4095<class_8949> brain = this.method_18868();
-        if (brain != null) {
+        class_4095<?> brain = cir.getReturnValue();
+        if (brain != null && QuietConfig.enabled) {
             // Make the breeze idle (passive) on spawn
             brain.method_24531(List.of(class_4168.field_18595));
         }
@@ -61,7 +63,7 @@ public abstract class BreezeEntityMixin extends class_1588{
 
             // Activities switch once per provocation rather than every tick, so the brain isn't
             // reset while the fight goes on.
-            if (!harmed) {
+            if (!harmed && this.method_5858(attacker) <= 24 * 24) {
                 harmed = true;
                 // Set the attacker as attack target
                 brain.method_18878(class_4140.field_22355, attacker);
@@ -87,7 +89,7 @@ public abstract class BreezeEntityMixin extends class_1588{
      */
     @Inject(method = "canTarget", at = @At("HEAD"), cancellable = true)
     private void onCanTargetEntityType(class_1299<?> type, CallbackInfoReturnable<Boolean> cir) {
-        if (!harmed) {
+        if (QuietConfig.enabled && !harmed) {
             // Prevent targeting players while passive
             if (type == class_1299.field_6097) {
                 cir.setReturnValue(false);

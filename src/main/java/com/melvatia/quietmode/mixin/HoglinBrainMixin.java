@@ -1,5 +1,7 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
+
 import java.util.Map;
 import java.util.Optional;
 import java.util.WeakHashMap;
@@ -41,7 +43,7 @@ public class HoglinBrainMixin {
     @Inject(method = "getNearestVisibleTargetablePlayer", at = @At("HEAD"), cancellable = true)
     private static void quietmode$gateTargeting(class_3218 world, class_4760 hoglin, CallbackInfoReturnable<Optional<? extends class_1309>> cir) {
         // Unmarked hoglins report no player target, so they stay passive until a player hits them.
-        if (!harmedByPlayer.getOrDefault(hoglin, false)) {
+        if (QuietConfig.enabled && !harmedByPlayer.getOrDefault(hoglin, false)) {
             cir.setReturnValue(Optional.empty());
         }
     }

@@ -1,5 +1,7 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -21,6 +23,7 @@ public class PiglinBrainMixin {
      */
     @Inject(method = "tickActivities", at = @At("HEAD"))
     private static void onTickActivities(class_4836 piglin, CallbackInfo ci) {
+        if (!QuietConfig.enabled) return;
         class_4095<class_4836> brain = piglin.method_18868();
 
         // Without the remembered entry the attack target is dropped, so a target lasts only as

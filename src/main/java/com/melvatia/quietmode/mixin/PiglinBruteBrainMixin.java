@@ -1,5 +1,7 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
+
 import net.minecraft.class_1282;
 import net.minecraft.class_1297;
 import net.minecraft.class_1309;
@@ -22,6 +24,7 @@ public class PiglinBruteBrainMixin {
      */
     @Inject(method = "tick", at = @At("HEAD"))
     private static void onTick(class_5419 piglinBrute, CallbackInfo ci) {
+        if (!QuietConfig.enabled) return;
         class_4095<class_5419> brain = piglinBrute.method_18868();
 
         if (!brain.method_18896(class_4140.field_22333)) {

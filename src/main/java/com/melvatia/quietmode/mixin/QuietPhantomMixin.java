@@ -1,5 +1,6 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
 import com.melvatia.quietmode.mixin.accessors.ActiveTargetGoalAccessor;
 
 import net.minecraft.class_1352;
@@ -49,6 +50,7 @@ public abstract class QuietPhantomMixin {
     private void tickCheckPlayerAttack() {
         class_1593 phantom = (class_1593)(Object)this;
         if (phantom.method_37908().field_9236) return; // client
+        if (!QuietConfig.enabled) return;
 
         // Only stay provoked while an attacker is remembered
         attackedByPlayer = attackedByPlayer && lastAttacker != null;
@@ -59,8 +61,8 @@ public abstract class QuietPhantomMixin {
             lastAttacker = player;
         }
 
-        // Chase the attacker if we have one
-        if (attackedByPlayer && lastAttacker != null) {
+        // Chase the attacker if we have a living one
+        if (attackedByPlayer && lastAttacker != null && lastAttacker.method_5805()) {
             // The squared comparison means 32 blocks gives 1024. Beyond that the target is
             // cleared, but lastAttacker is kept, so coming back in range resumes the chase.
             double maxDistance = 32.0; // follow up to 32 blocks

@@ -1,5 +1,6 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
 import com.melvatia.quietmode.mixin.accessors.ActiveTargetGoalAccessor;
 import com.melvatia.quietmode.mixin.accessors.MobEntityAccessor;
 
@@ -45,6 +46,7 @@ public abstract class QuietSkeletonMixin {
     @Unique
     private void handleLastAttacker(class_1547 skeleton) {
         if (skeleton.method_37908().field_9236) return;
+        if (!QuietConfig.enabled) return;
 
         if (skeleton.method_6081() != null && skeleton.method_6081().method_5529() instanceof class_1657 p) {
             lastAttacker = p;

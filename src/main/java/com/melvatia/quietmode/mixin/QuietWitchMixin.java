@@ -1,5 +1,6 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
 import com.melvatia.quietmode.mixin.accessors.MobEntityAccessor;
 
 import net.minecraft.class_1352;
@@ -24,6 +25,7 @@ public abstract class QuietWitchMixin {
 
     @Inject(method = "tickMovement", at = @At("HEAD"))
     private void onTickMovement(CallbackInfo ci) {
+        if (!QuietConfig.enabled) return;
         class_1640 witch = (class_1640) (Object) this;
 
         // Latches true the first time a target is seen and is never reset, so later ticks leave

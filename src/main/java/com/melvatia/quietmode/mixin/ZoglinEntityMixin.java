@@ -1,5 +1,7 @@
 package com.melvatia.quietmode.mixin;
 
+import com.melvatia.quietmode.QuietConfig;
+
 import java.util.UUID;
 
 import net.minecraft.class_1282;
@@ -40,6 +42,7 @@ public class ZoglinEntityMixin {
 
     @Inject(method = "mobTick", at = @At("HEAD"))
     private void onMobTick(class_3218 world, CallbackInfo ci) {
+        if (!QuietConfig.enabled) return;
         class_5136 zoglin = (class_5136) (Object) this;
         class_4095<class_5136> brain = zoglin.method_18868();
 
