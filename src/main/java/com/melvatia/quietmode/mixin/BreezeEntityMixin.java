@@ -61,9 +61,12 @@ public abstract class BreezeEntityMixin extends class_1588{
         if (optAttacker.isPresent()) {
             class_1309 attacker = optAttacker.get();
 
+            // Compared with the squared distance to avoid a square root: 24 blocks gives 576.
+            double aggroRangeSquared = 24 * 24;
+
             // Activities switch once per provocation rather than every tick, so the brain isn't
             // reset while the fight goes on.
-            if (!harmed && this.method_5858(attacker) <= 24 * 24) {
+            if (!harmed && this.method_5858(attacker) <= aggroRangeSquared) {
                 harmed = true;
                 // Set the attacker as attack target
                 brain.method_18878(class_4140.field_22355, attacker);
@@ -71,8 +74,6 @@ public abstract class BreezeEntityMixin extends class_1588{
                 brain.method_24531(List.of(class_4168.field_22396, class_4168.field_18595));
             }
 
-            // Compared with the squared distance to avoid a square root: 24 blocks gives 576.
-            double aggroRangeSquared = 24 * 24;
             if (this.method_5858(attacker) > aggroRangeSquared) {
                 // Clear attack target if too far
                 brain.method_18875(class_4140.field_22355);
