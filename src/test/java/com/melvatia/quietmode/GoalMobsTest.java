@@ -26,11 +26,7 @@ class GoalMobsTest extends MobTest {
         tick(class_1309.RECENT + 1);
         assertSame(player, mob.method_5968());
 
-        QuietConfig.enabled = false;
-        class_1308 other = spawn(new class_1588(null, world) {}, 5);
-        other.method_5980(player);
-        tick(1);
-        assertSame(player, other.method_5968());
+        assertTargetKeptWhileQuietModeIsOff(spawn(new class_1588(null, world) {}, 5));
     }
 
     @Test
@@ -72,11 +68,7 @@ class GoalMobsTest extends MobTest {
         player.setPos(0, 0, 0);
         tick(1);
         assertNull(skeleton.method_5968());
-        QuietConfig.enabled = false;
-        skeleton.method_5980(player);
-        tick(1);
-        assertSame(player, skeleton.method_5968());
-        QuietConfig.enabled = true;
+        assertTargetKeptWhileQuietModeIsOff(skeleton);
 
         class_1547 other = spawn(new class_1547(world), 10);
         hit(other);
@@ -97,11 +89,7 @@ class GoalMobsTest extends MobTest {
         player.setPos(-40, 0, 0);
         tick(1);
         assertNull(phantom.method_5968());
-        QuietConfig.enabled = false;
-        phantom.method_5980(player);
-        tick(1);
-        assertSame(player, phantom.method_5968());
-        QuietConfig.enabled = true;
+        assertTargetKeptWhileQuietModeIsOff(phantom);
         player.setPos(0, 0, 0);
         player.method_64397(world, new class_1282(null), 100);
         tick(1);

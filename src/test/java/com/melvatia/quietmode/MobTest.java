@@ -1,5 +1,6 @@
 package com.melvatia.quietmode;
 
+import static org.junit.jupiter.api.Assertions.assertSame;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1308;
@@ -31,6 +32,15 @@ abstract class MobTest {
 
     void tick(int times) {
         for (int i = 0; i < times; i++) world.tick();
+    }
+
+    /** With quiet mode off, a target the host sets is still there after a tick. */
+    void assertTargetKeptWhileQuietModeIsOff(class_1308 mob) {
+        QuietConfig.enabled = false;
+        mob.method_5980(player);
+        tick(1);
+        assertSame(player, mob.method_5968());
+        QuietConfig.enabled = true;
     }
 
     static class_1309 attackTarget(class_1309 mob) {
