@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(net.minecraft.class_1593.class)
+@Mixin(class_1593.class)
 public abstract class QuietPhantomMixin {
 
     @Unique
@@ -37,11 +37,8 @@ public abstract class QuietPhantomMixin {
             )
     )
     private void skipPlayerActiveTargetGoal(class_1355 goalSelector, int priority, class_1352 goal) {
-        if (goal instanceof class_1400<?> atg) {
-            ActiveTargetGoalAccessor<?> acc = (ActiveTargetGoalAccessor<?>) atg;
-            if (acc.getTargetClass() == class_1657.class) {
-                return;
-            }
+        if (goal instanceof class_1400<?> atg && ((ActiveTargetGoalAccessor<?>) atg).getTargetClass() == class_1657.class) {
+            return;
         }
         goalSelector.method_6277(priority, goal);
     }

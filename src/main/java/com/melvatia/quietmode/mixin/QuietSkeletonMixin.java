@@ -29,15 +29,10 @@ public abstract class QuietSkeletonMixin {
      */
     @Inject(method = "initGoals", at = @At("TAIL"))
     private void removePlayerTargetGoals(CallbackInfo ci) {
-        class_1547 skeleton = (class_1547)(Object)this;
-
-        MobEntityAccessor accessor = (MobEntityAccessor) skeleton;
-
-        accessor.getTargetSelector().method_35115().removeIf(g -> {
+        ((MobEntityAccessor) this).getTargetSelector().method_35115().removeIf(g -> {
             class_1352 goal = g.method_19058();
             if (goal instanceof class_1400<?> atg) {
-                ActiveTargetGoalAccessor<?> acc = (ActiveTargetGoalAccessor<?>) atg;
-                return acc.getTargetClass() == class_1657.class;
+                return ((ActiveTargetGoalAccessor<?>) atg).getTargetClass() == class_1657.class;
             }
             return false;
         });
@@ -85,7 +80,6 @@ public abstract class QuietSkeletonMixin {
 
     @Inject(method = "tickMovement", at = @At("HEAD"))
     private void quietTickMovement(CallbackInfo ci) {
-        class_1547 skeleton = (class_1547)(Object)this;
-        handleLastAttacker(skeleton);
+        handleLastAttacker((class_1547)(Object)this);
     }
 }
